@@ -3,7 +3,7 @@ package akd.android.recipe.breakfast.activity;
 import akd.android.recipe.breakfast.R;
 import app.android.recipe.breakfast.adapter.EntryAdapter;
 import akd.android.recipe.breakfast.dao.RecetteDao;
-import akd.android.recipe.breakfast.util.Categories;
+import akd.android.recipe.breakfast.model.Recette;
 import akd.android.recipe.breakfast.util.RecipeMapper;
 
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class ListActivity extends BaseActivity {
         RecetteDao dao = new RecetteDao(getApplicationContext());
         // The category filter comes from the intent extras; the dashboard sends
         // Categories.noCategories under "aCatgories".
-        Categories[] cats = RecipeMapper.fromBundle(getIntent().getExtras());
+        Recette cats = RecipeMapper.fromBundle(getIntent().getExtras());
         ArrayList recipes = dao.findByExample(cats);
 
         listView = (ListView) findViewById(R.id.list);

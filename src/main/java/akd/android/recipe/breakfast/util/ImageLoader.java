@@ -91,7 +91,7 @@ public class ImageLoader {
 	 * @param url
 	 * @return
 	 */
-	private Bitmap fetchBitmap(String url) {
+	Bitmap fetchBitmap(String url) {
 		File f = fileCache.fileFor(url);
 
 		// from the file cache

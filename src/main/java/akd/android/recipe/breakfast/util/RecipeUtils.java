@@ -91,7 +91,7 @@ public class RecipeUtils {
 		}
 	}
 
-	private static String stringOf(Object o) {
+	public static String stringOf(Object o) {
 		return o.toString();
 	}
 

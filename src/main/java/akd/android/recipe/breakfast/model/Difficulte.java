@@ -1,0 +1,7 @@
+package akd.android.recipe.breakfast.model;
+
+/**
+ * Ligne de la table Difficultes
+ */
+public class Difficulte extends LookupItem {
+}
