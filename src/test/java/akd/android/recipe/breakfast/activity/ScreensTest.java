@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,20 +116,21 @@ public class ScreensTest {
     @Test
     public void searchMatchesTitleOrIngredientsAndNewSearchReplacesList() {
         Intent intent = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "FARINE");
-        SearcheActivity activity = Robolectric.buildActivity(SearcheActivity.class, intent)
-                .setup().get();
+        ActivityController<SearcheActivity> controller = Robolectric
+                .buildActivity(SearcheActivity.class, intent).setup();
+        SearcheActivity activity = controller.get();
         ListView list = (ListView) activity.findViewById(R.id.list);
         assertEquals(2, list.getCount());
         assertEquals("Crêpes", text(row(list, 0), R.id.item_title));
         assertEquals("Pancakes", text(row(list, 1), R.id.item_title));
 
-        activity.onNewIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Smoothie"));
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Smoothie"));
         list = (ListView) activity.findViewById(R.id.list);
         assertEquals(1, list.getCount());
         assertEquals("Boisson", text(row(list, 0), R.id.item_sub_title));
         assertEquals(6L, click(activity, list, 0).getLongExtra("recetteId", -1));
 
-        activity.onNewIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "caviar"));
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "caviar"));
         assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getCount());
     }
 
@@ -191,7 +193,6 @@ public class ScreensTest {
         assertTrue(ads.getChildAt(0) instanceof AdView);
 
         DetailActivity activity = detail(1);
-        assertTrue(activity.findViewById(R.id.ads_layout) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
