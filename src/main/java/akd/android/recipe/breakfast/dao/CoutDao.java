@@ -37,13 +37,15 @@ public class CoutDao
 	public ArrayList loadAll()
 	{
 		ArrayList list = new ArrayList();
+		ContentProviderClient cpc = null;
+		Cursor cursor = null;
 		try
 		{
 			// A RemoteException from the provider is only logged, and the caller then gets an
 			// empty list.
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
-			Cursor cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
+			cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
 					"Couts"), columns, null, null, null);
 			// On an empty Couts table moveToFirst is false, so the loop never runs and the list
 			// stays empty.
@@ -62,6 +64,13 @@ public class CoutDao
 		catch (RemoteException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (cursor != null)
+				cursor.close();
+			if (cpc != null)
+				cpc.release();
 		}
 		return list;
 	}

@@ -34,12 +34,14 @@ public class DifficulteDao {
 	 */
 	public ArrayList loadAll() {
 		ArrayList list = new ArrayList();
+		ContentProviderClient cpc = null;
+		Cursor cursor = null;
 		try {
 			// A RemoteException from the provider is only logged, and the caller then receives an
 			// empty list.
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
-			Cursor cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
+			cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
 					"Difficultes"), columns, null, null, null);
 			// On an empty Difficultes table moveToFirst is false, so the loop never runs and the
 			// list stays empty.
@@ -55,6 +57,11 @@ public class DifficulteDao {
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
+			if (cpc != null)
+				cpc.release();
 		}
 		return list;
 	}

@@ -53,8 +53,10 @@ public class RecetteDao {
 	 */
 	public Recette loadById(long id) {
 		Recette r;
+		ContentProviderClient cpc = null;
+		Cursor cursor = null;
 		try {
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
 			// append ID to URI
 			Uri uriWithId = DBProvider.CONTENT_URI.buildUpon()
@@ -62,7 +64,7 @@ public class RecetteDao {
 
 			// The path Recettes/<id>, e.g. Recettes/42, selects one row. Only that first row is
 			// mapped; null means no row or a provider error.
-			Cursor cursor = cpc.query(uriWithId, detailColumns, null,
+			cursor = cpc.query(uriWithId, detailColumns, null,
 					null, null);
 			if (cursor.moveToNext()) {
 				r = RecipeMapper.fromCursor(cursor);
@@ -70,6 +72,11 @@ public class RecetteDao {
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
+			if (cpc != null)
+				cpc.release();
 		}
 		return null;
 	}
@@ -81,15 +88,17 @@ public class RecetteDao {
 	 */
 	public ArrayList findByExample(Recette param) {
 		ArrayList list = new ArrayList();
+		ContentProviderClient cpc = null;
+		Cursor cursor = null;
 		try {
 			// Null fields and negative numbers add no condition. If none is left, the selection is
 			// empty and every recipe is returned.
 			Map args = RecipeMapper.toValueMap(param);
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
 			// buildSelection and buildSelectionArgs walk the same map in the same order, so each ?
 			// lines up with its argument.
-			Cursor cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
+			cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
 					"Recettes"), listColumns,RecipeUtils.buildSelection(args),
 					RecipeUtils.buildSelectionArgs(args), null);
 			if (cursor.moveToFirst()) {
@@ -100,6 +109,11 @@ public class RecetteDao {
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
+			if (cpc != null)
+				cpc.release();
 		}
 		return list;
 	}
@@ -114,14 +128,16 @@ public class RecetteDao {
 		// _ in the text act as wildcards.
 		String like = "%" + (text != null ? text.toLowerCase() : "") + "%";
 		ArrayList list = new ArrayList();
+		ContentProviderClient cpc = null;
+		Cursor cursor = null;
 		try {
 
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
 			String sql = "lower(titre) like ? or lower(ingredients)  like ?";
 			// The same pattern is bound twice, once for each placeholder.
 			String[] selectionArgs = new String[] { like,like};
-			Cursor cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
+			cursor = cpc.query(Uri.withAppendedPath(DBProvider.CONTENT_URI,
 					"Recettes"), listColumns, sql, selectionArgs, null);
 			if (cursor.moveToFirst()) {
 				do {
@@ -131,6 +147,11 @@ public class RecetteDao {
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
+			if (cpc != null)
+				cpc.release();
 		}
 		return list;
 	}
@@ -142,6 +163,7 @@ public class RecetteDao {
 	 */
 	public int toggleLike(Recette recette) {
 		int nb = 0;
+		ContentProviderClient cpc = null;
 		try {
 			ContentValues values = new ContentValues();
 			long like = 0;
@@ -150,7 +172,7 @@ public class RecetteDao {
 				like = 1;
 			}
 			values.put("jaime", like);
-			ContentProviderClient cpc = context.getContentResolver()
+			cpc = context.getContentResolver()
 					.acquireContentProviderClient(DBProvider.CONTENT_URI);
 			// append ID to URI
 			Uri uriWithId = DBProvider.CONTENT_URI.buildUpon()
@@ -161,6 +183,9 @@ public class RecetteDao {
 			recette.setJaime(like);
 		} catch (RemoteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cpc != null)
+				cpc.release();
 		}
 		return nb;
 	}

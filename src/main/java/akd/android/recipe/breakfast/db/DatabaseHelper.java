@@ -56,18 +56,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ "/../databases/" + DB_NAME;
 
 		OutputStream out = new FileOutputStream(outFileName);
-		// transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		// The loop stops when read returns -1 at end of stream, or any count of 0 or less.
-		while ((length = in.read(buffer)) > 0) {
-			out.write(buffer, 0, length);
-		}
+		try {
+			// transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			// The loop stops when read returns -1 at end of stream, or any count of 0 or less.
+			while ((length = in.read(buffer)) > 0) {
+				out.write(buffer, 0, length);
+			}
 
-		// Close the streams
-		out.flush();
-		out.close();
-		in.close();
+			out.flush();
+		} finally {
+			// Close the streams
+			out.close();
+			in.close();
+		}
 
 	}
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,7 +61,9 @@ public class ImageLoader {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			// The first pass reads only the dimensions and allocates no pixels.
 			opts.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f), null, opts);
+			FileInputStream fis = new FileInputStream(f);
+			BitmapFactory.decodeStream(fis, null, opts);
+			fis.close();
 
 			// Find the correct scale value. It should be the power of 2.
 			final int REQUIRED_SIZE = 70;
@@ -79,8 +80,10 @@ public class ImageLoader {
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
 			// The second pass decodes at 1/scale of each side.
-			b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-		} catch (FileNotFoundException e) {
+			fis = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(fis, null, o2);
+			fis.close();
+		} catch (IOException e) {
 		}
 		return b;
 	}
@@ -113,14 +116,18 @@ public class ImageLoader {
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(30000);
 				conn.setInstanceFollowRedirects(true);
-				InputStream is = conn.getInputStream();
-				OutputStream os = new FileOutputStream(f);
-				StreamUtils.copyStream(is, os);
-				os.close();
+				try (InputStream is = conn.getInputStream();
+						OutputStream os = new FileOutputStream(f)) {
+					StreamUtils.copyStream(is, os);
+				} finally {
+					conn.disconnect();
+				}
 				bitmap = decodeFile(f);
 				return bitmap;
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				// A partial copy must not be decoded from the file cache next time.
+				f.delete();
 				return null;
 			}
 		} else {
@@ -137,6 +144,11 @@ public class ImageLoader {
 			e.printStackTrace();
 		}
 		Bitmap b = BitmapFactory.decodeStream(ims);
+		try {
+			if (ims != null)
+				ims.close();
+		} catch (IOException e) {
+		}
 		return b;
 	}
 

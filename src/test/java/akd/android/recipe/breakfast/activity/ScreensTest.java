@@ -1,12 +1,14 @@
 package akd.android.recipe.breakfast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import akd.android.recipe.breakfast.R;
 import akd.android.recipe.breakfast.dao.RecetteDao;
+import akd.android.recipe.breakfast.model.Recette;
 import akd.android.recipe.breakfast.util.RecipeUtils;
 
 import android.app.Activity;
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +136,18 @@ public class ScreensTest {
 
         controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "caviar"));
         assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getCount());
+    }
+
+    @Test
+    public void dataAccessClosesCursorsAndReleasesClients() {
+        RecetteDao dao = new RecetteDao(RuntimeEnvironment.getApplication());
+        dao.findByExample(new Recette());
+        dao.searchByText("farine");
+        dao.toggleLike(dao.loadById(3));
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(),
+                    open.getMessage().matches(".*'(CursorWindow|ContentProviderClient)\\.close'.*"));
+        }
     }
 
     @Test

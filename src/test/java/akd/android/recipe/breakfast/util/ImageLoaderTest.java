@@ -8,6 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -51,5 +54,14 @@ public class ImageLoaderTest {
         loader.displayImage("img/autre.png", view);
         runTasks(loader);
         assertEquals(30, width(view));
+    }
+
+    @Test(expected = IOException.class)
+    public void failedDownloadCopyIsReported() throws IOException {
+        StreamUtils.copyStream(new InputStream() {
+            public int read() throws IOException {
+                throw new IOException("connection lost");
+            }
+        }, new ByteArrayOutputStream());
     }
 }
