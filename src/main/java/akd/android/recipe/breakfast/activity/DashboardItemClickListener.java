@@ -15,11 +15,11 @@ class DashboardItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position,
+    public void onItemClick(AdapterView<?> adapter, View view, int position,
             long id) {
 
         // On recupere l'item du menu
-        MenuItem objetCliquer = (MenuItem) arg0.getItemAtPosition(position);
+        MenuItem objetCliquer = (MenuItem) adapter.getItemAtPosition(position);
 
         // These positions must match the order of RecipeUtils.getMenuItems; any other position
         // does nothing.
