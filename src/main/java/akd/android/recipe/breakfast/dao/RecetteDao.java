@@ -52,7 +52,6 @@ public class RecetteDao {
 	 * @return
 	 */
 	public Recette loadById(long id) {
-		Recette r;
 		ContentProviderClient cpc = null;
 		Cursor cursor = null;
 		try {
@@ -67,8 +66,7 @@ public class RecetteDao {
 			cursor = cpc.query(uriWithId, detailColumns, null,
 					null, null);
 			if (cursor.moveToNext()) {
-				r = RecipeMapper.fromCursor(cursor);
-				return r;
+				return RecipeMapper.fromCursor(cursor);
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();

@@ -28,7 +28,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private boolean databaseExists(Context context) {
 		SQLiteDatabase checkDB = null;
-		boolean exists = false;
 
 		try {
 			// Resolves to the databases directory next to the files directory, where
@@ -45,9 +44,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			checkDB.close();
 		}
 
-		// True only if the file opened read-write. exists is never set, so a failed open gives
-		// false.
-		return checkDB != null ? true : exists;
+		// True only if the file opened read-write.
+		return checkDB != null;
 	}
 
 	private void copyDatabaseFromAssets(Context context) throws IOException {

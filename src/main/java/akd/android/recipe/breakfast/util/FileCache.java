@@ -28,8 +28,7 @@ public class FileCache {
 	public File fileFor(String url) {
 		// The file name is the URL's hashCode, so two URLs with equal hashes share one file.
 		String filename = String.valueOf(url.hashCode());
-		File f = new File(cacheDir, filename);
-		return f;
+		return new File(cacheDir, filename);
 
 	}
 }

@@ -109,7 +109,6 @@ public class ImageLoader {
 			// Any URL starting with http, https included, is written to the cache file before
 			// decoding, so the next request hits the file cache.
 			try {
-				Bitmap bitmap = null;
 				URL imageUrl = new URL(url);
 				HttpURLConnection conn = (HttpURLConnection) imageUrl
 						.openConnection();
@@ -122,8 +121,7 @@ public class ImageLoader {
 				} finally {
 					conn.disconnect();
 				}
-				bitmap = decodeFile(f);
-				return bitmap;
+				return decodeFile(f);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				// A partial copy must not be decoded from the file cache next time.

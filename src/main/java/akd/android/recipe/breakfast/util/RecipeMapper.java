@@ -85,7 +85,7 @@ public class RecipeMapper {
 	public static Map toValueMap(Recette recette){
 		Map m = new HashMap();
 		m.put("titre", recette.getTitre());
-		m.put("typePlat", recette.getTypePlats() != null ? (Object) recette.getTypePlats() : (Object) recette.getTypePlat());
+		m.put("typePlat", recette.getTypePlats() != null ? recette.getTypePlats() : recette.getTypePlat());
 		m.put("cooktime", recette.getCooktime());
 		m.put("preptime", recette.getPreptime());
 		m.put("cout", recette.getCout());
