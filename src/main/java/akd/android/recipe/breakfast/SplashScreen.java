@@ -26,9 +26,7 @@ public class SplashScreen extends Activity {
         RecipeUtils.init();
         // The Handler posts to this thread's looper; after splashDelay ms SplashTimeout opens the
         // dashboard.
-        new Handler().postDelayed(new SplashTimeout(this), splashDelay); // For
-                                                                         // 3
-                                                                         // seconds
+        new Handler().postDelayed(new SplashTimeout(this), splashDelay); // For 3 seconds
     }
 
 }

@@ -35,8 +35,7 @@ public abstract class BaseActivity extends Activity {
             layout.addView(adView);
 
             // Create an ad request. Check logcat output for the hashed device
-            // ID to
-            // get test ads on a physical device.
+            // ID to get test ads on a physical device.
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -64,7 +63,7 @@ public abstract class BaseActivity extends Activity {
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                            .addTestDevice("YOUR_TEST_DEVICE_ID")
+                    .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .build();
 
             interstitialAd.loadAd(adRequest);
